@@ -1,0 +1,136 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.o.d.l;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.list.KlassListAdapter;
+import app.catalog.model.ClassItem;
+import peldavex.spellbreak.database.sbdb.R;
+
+/**
+ * Shows classes from the Classes.json asset as a name-sorted list with a search box and name
+ * autofill.
+ */
+public class KlassFragment extends Fragment {
+
+    public l divider;
+    public LinearLayoutManager layoutManager;
+    public RecyclerView recyclerView;
+    public KlassListAdapter adapter;
+    public ArrayList<ClassItem> items;
+    public AutoCompleteTextView searchView;
+    public String[] names;
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (this.g != null) {
+            String mParam1 = this.g.getString("param1");
+            String mParam2 = this.g.getString("param2");
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_klass, container, false);
+        this.items = new ArrayList<>();
+
+        // Let's read JSON data
+        try {
+            InputStream is = B().getAssets().open("Classes.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+            String json = new String(buffer, StandardCharsets.UTF_8);
+            JSONArray mainArray = new JSONArray(json);
+            // names keeps file order while items is sorted later, so the autofill hints do not
+            // match the list's order.
+            names = new String[mainArray.length()];
+            for (int i=0; i<mainArray.length(); i++) {
+                JSONObject jsonObject = mainArray.getJSONObject(i);
+                ClassItem si = new ClassItem();
+                // getString throws on a missing "name" or "id", which ends the loop with only the
+                // earlier entries kept.
+                final String name = jsonObject.getString("name");
+                si.name = name;
+                si.id = jsonObject.getString("id");
+                names[i] = name;
+                items.add(si);
+            }
+        } catch (IOException e) {
+            // Errors are only logged. items keeps what was read, and names stays null if the
+            // failure comes before it is allocated.
+            e.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Sorting before the adapter is built means no change notification is needed. The order
+        // ignores case, so "archer" comes before "Brute".
+        Collections.sort(items, new KlassNameComparator(this));
+        this.adapter = new KlassListAdapter(f(), this.items);
+
+        // Build the recycler view for the list
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        // Filtering changes the item count, not the RecyclerView's own size.
+        this.recyclerView.setHasFixedSize(true);
+        this.layoutManager = new LinearLayoutManager(f());
+        this.layoutManager.h(1);
+        this.divider = new l(this.recyclerView.getContext(), this.layoutManager.r);
+        this.recyclerView.setLayoutManager(this.layoutManager);
+        this.recyclerView.a(this.divider);
+        this.recyclerView.setAdapter(adapter);
+        // Nested scrolling is off, so the list does not pass scroll events to a scrolling parent.
+        this.recyclerView.setNestedScrollingEnabled(false);
+
+        // Autofill
+        this.searchView = root.findViewById(R.id.searchView);
+        // Hints come from the names array, separate from the filtered RecyclerView.
+        final ArrayAdapter autofillAdapter = new ArrayAdapter(C(), R.layout.single_hint, R.id.title, names);
+        this.searchView.setAdapter(autofillAdapter);
+        // Every callback filters. beforeTextChanged sees the old text, and afterTextChanged runs
+        // last, so the final query decides the list.
+        this.searchView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                KlassFragment.this.adapter.filter(s.toString());
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                KlassFragment.this.adapter.filter(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                KlassFragment.this.adapter.filter(s.toString());
+            }
+        });
+
+        return root;
+    }
+}

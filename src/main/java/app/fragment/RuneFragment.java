@@ -1,0 +1,151 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.RuneAdapter;
+import app.catalog.model.RuneItem;
+
+import b.o.d.l;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import peldavex.spellbreak.database.sbdb.R;
+
+public class RuneFragment extends Fragment {
+
+    public RuneAdapter adapter;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    public l dividerDecoration;
+    public ArrayList<app.catalog.model.RuneItem> runes;
+    public String[] runeNames;
+
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    public AutoCompleteTextView searchView;
+
+    public RuneFragment() {
+        // Required empty public constructor
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_rune, container, false);
+
+        // Rebuilt on every view creation, so a recreated view does not append duplicates.
+        runes = new ArrayList<>();
+        try {
+            InputStream is = B().getAssets().open("Runes.json");
+            int size = is.available();
+            byte[] buffer = new byte[size];
+            is.read(buffer);
+            is.close();
+
+            String json = new String(buffer, StandardCharsets.UTF_8);
+            // The asset must be a top-level JSON array; each entry needs "name", "id" and
+            // "rarity".
+            JSONArray runesJsonArray = new JSONArray(json);
+
+            String name;
+            int count = runesJsonArray.length();
+            RuneItem rune;
+            JSONObject runesJsonObject;
+            // One slot per entry, filled in file order; it is not re-sorted with runes below.
+            runeNames = new String[count];
+            for (int i = 0; i < count; i++) {
+                runesJsonObject = runesJsonArray.getJSONObject(i);
+                rune = new RuneItem();
+                name = runesJsonObject.getString("name");
+                rune.name = name;
+                rune.id = runesJsonObject.getString(("id"));
+                // The description field holds the "rarity" value.
+                rune.description = runesJsonObject.getString("rarity");
+                runeNames[i] = name;
+                runes.add(rune);
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (JSONException je) {
+            je.printStackTrace();
+        }
+
+        // sort with the custom comparator
+        Collections.sort(runes, new RuneNameComparator(this));
+
+        // The adapter gets the sorted list, so rows show in case-insensitive name order.
+        adapter = new RuneAdapter(f(), runes);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(f());
+        layoutManager.h(1);
+        dividerDecoration = new l(recyclerView.getContext(), layoutManager.r);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.a(dividerDecoration);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        searchView = view.findViewById(R.id.searchView);
+        // Create the instance
+        ArrayAdapter adapter = new ArrayAdapter
+                (C(), R.layout.single_hint, R.id.title, runeNames);
+        // Set the adapter
+        searchView.setAdapter(adapter);
+
+        // Every edit filters three times: once with the old text and twice with the new text.
+        searchView.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The qualified name is required because the local ArrayAdapter named adapter
+                // shadows the field.
+                RuneFragment.this.adapter.filter(s.toString());
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start,
+                                          int count, int after) {
+                RuneFragment.this.adapter.filter(s.toString());
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start,
+                                      int before, int count) {
+                RuneFragment.this.adapter.filter(s.toString());
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * Both keys are looked up only when the value is non-null.
+     */
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (g != null) {
+            g.getString(ARG_PARAM1);
+            g.getString(ARG_PARAM2);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.gauntlet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import peldavex.spellbreak.database.sbdb.R;
+
+public class GauntletStoneFragment extends Fragment {
+
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    public GauntletStoneFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Both keys are looked up only when the value is non-null; a null value skips both lookups.
+     */
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        if (g != null) {
+            g.getString(ARG_PARAM1);
+            g.getString(ARG_PARAM2);
+        }
+    }
+
+    /**
+     * Inflates with attachToRoot false because the fragment manager attaches the returned view
+     * itself.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_gauntlet_stone, container, false);
+    }
+}

@@ -1,0 +1,134 @@
+package peldavex.spellbreak.database.sbdb;
+
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import b.b.k.h;
+import b.j.a.a_2;
+import b.j.a.k;
+import b.j.a.r;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.SectionSelector;
+import app.fragment.EquipmentFragment;
+import app.fragment.FeedbackFragment;
+import app.fragment.GauntletFragment;
+import app.fragment.KlassFragment;
+import app.fragment.RuneFragment;
+import app.fragment.SpellFragment;
+
+/**
+ * Shows one catalog section, picked by number, in R.id.frame.
+ */
+public class ContainerActivity extends h {
+
+    public TextView titleView;
+    /**
+     * Cases: 1 Classes, 2 Spells, 3 Feedback, 4 Gauntlets, 5 Equipments, 6 Runes. Any other value
+     * shows an error toast and closes the activity. These numbers must agree with the shortcut
+     * extras and with the values callers store in SectionSelector.section. titleView must be
+     * assigned before the first call. Each call replaces whatever fragment is in the frame.
+     */
+    public void showSection(int i) {
+        switch (i) {
+            case 1:
+                k fragmentManager = (k) h();
+                r fragmentTransaction = new a_2(fragmentManager);
+                Fragment fragment = new KlassFragment();
+                Bundle args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Classes");
+                break;
+            case 2:
+                fragmentManager = (k) h();
+                fragmentTransaction = new a_2(fragmentManager);
+                fragment = new SpellFragment();
+                args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Spells");
+                break;
+            case 4:
+                fragmentManager = (k) h();
+                fragmentTransaction = new a_2(fragmentManager);
+                fragment = new GauntletFragment();
+                args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Gauntlets");
+                break;
+            case 5:
+                fragmentManager = (k) h();
+                fragmentTransaction = new a_2(fragmentManager);
+                fragment = new EquipmentFragment();
+                args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Equipments");
+                break;
+            case 6:
+                fragmentManager = (k) h();
+                fragmentTransaction = new a_2(fragmentManager);
+                fragment = new RuneFragment();
+                args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Runes");
+                break;
+            case 3:
+                fragmentManager = (k) h();
+                fragmentTransaction = new a_2(fragmentManager);
+                fragment = new FeedbackFragment();
+                args = new Bundle();
+                args.putString("param1", "");
+                args.putString("param2", "");
+                fragment.e(args);
+                fragmentTransaction.a(R.id.frame, fragment);
+                fragmentTransaction.a();
+                titleView.setText("Feedback");
+                break;
+            default:
+                Toast.makeText(this, "ERROR: Invalid request.", Toast.LENGTH_SHORT).show();
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_container);
+        // A static value read at creation. It must be set before this activity starts, or a value
+        // left over from earlier navigation is shown.
+        int section = SectionSelector.section;
+
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        Bundle bundle = new Bundle();
+        bundle.putInt("key",section);
+        mFirebaseAnalytics.logEvent("Container_Activity_Opened", bundle);
+
+        // Must come before showSection, which sets this view's text.
+        titleView = findViewById(R.id.title);
+        showSection(section);
+    }
+}
