@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.o.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.list.EquipmentListAdapter;
+import app.list.EquipmentAdapter;
 import app.catalog.model.EquipmentItem;
 import peldavex.spellbreak.database.sbdb.R;
 
@@ -35,20 +35,20 @@ import peldavex.spellbreak.database.sbdb.R;
  */
 public class EquipmentFragment extends Fragment {
 
-    public l divider;
+    public DividerItemDecoration divider;
     public LinearLayoutManager layoutManager;
     public RecyclerView recyclerView;
-    public EquipmentListAdapter adapter;
+    public EquipmentAdapter adapter;
     public ArrayList<EquipmentItem> items;
     public AutoCompleteTextView searchView;
     public String[] names;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (this.g != null) {
-            String mParam1 = this.g.getString("param1");
-            String mParam2 = this.g.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
@@ -60,7 +60,7 @@ public class EquipmentFragment extends Fragment {
 
         // Let's read JSON data
         try {
-            InputStream is = B().getAssets().open("Equipment.json");
+            InputStream is = requireActivity().getAssets().open("Equipment.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -93,18 +93,21 @@ public class EquipmentFragment extends Fragment {
 
         // Sorting before the adapter is built lets it see the final order with no change
         // notification. The order ignores case, so "axe" comes before "Bow".
-        Collections.sort(items, new EquipmentNameComparator(this));
-        this.adapter = new EquipmentListAdapter(f(), this.items);
+        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", 0).getBoolean("home_ui_shuffle_equipment", false))
+            Collections.shuffle(items);
+        else
+            Collections.sort(items, new EquipmentNameComparator(this));
+        this.adapter = new EquipmentAdapter(getContext(), this.items);
 
         // Build the recycler view for the list
         this.recyclerView = root.findViewById(R.id.recyclerView);
         // Filtering changes the item count, not the RecyclerView's own size.
         this.recyclerView.setHasFixedSize(true);
-        this.layoutManager = new LinearLayoutManager(f());
-        this.layoutManager.h(1);
-        this.divider = new l(this.recyclerView.getContext(), this.layoutManager.r);
+        this.layoutManager = new LinearLayoutManager(getContext());
+        this.layoutManager.setOrientation(1);
+        this.divider = new DividerItemDecoration(this.recyclerView.getContext(), this.layoutManager.getOrientation());
         this.recyclerView.setLayoutManager(this.layoutManager);
-        this.recyclerView.a(this.divider);
+        this.recyclerView.addItemDecoration(this.divider);
         this.recyclerView.setAdapter(adapter);
         // Nested scrolling is off, so the list does not dispatch scroll events to a scrolling
         // parent.
@@ -113,7 +116,7 @@ public class EquipmentFragment extends Fragment {
         // Autofill
         this.searchView = root.findViewById(R.id.searchView);
         // Hints come from the names array and are independent of the filtered RecyclerView.
-        final ArrayAdapter autofillAdapter = new ArrayAdapter(C(), R.layout.single_hint, R.id.title, names);
+        final ArrayAdapter autofillAdapter = new ArrayAdapter(requireContext(), R.layout.single_hint, R.id.title, names);
         this.searchView.setAdapter(autofillAdapter);
         // All three callbacks filter. beforeTextChanged sees the old text, and afterTextChanged
         // runs last, so the final query decides what is shown.

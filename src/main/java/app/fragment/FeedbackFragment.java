@@ -20,11 +20,11 @@ import peldavex.spellbreak.database.sbdb.R;
 public class FeedbackFragment extends Fragment {
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (this.g != null) {
-            String mParam1 = this.g.getString("param1");
-            String mParam2 = this.g.getString("param2");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            String mParam1 = getArguments().getString("param1");
+            String mParam2 = getArguments().getString("param2");
         }
     }
 
@@ -47,7 +47,7 @@ public class FeedbackFragment extends Fragment {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Device: " + Build.MANUFACTURER + " " + Build.MODEL + "\n\nFeedback:");
 
                 // The chooser is shown every time instead of using a remembered default app.
-                FeedbackFragment.this.a((Intent.createChooser(emailIntent, "Send email...")));
+                FeedbackFragment.this.startActivity((Intent.createChooser(emailIntent, "Send email...")));
             }
         });
 
@@ -55,10 +55,10 @@ public class FeedbackFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The toast is shown before launching, while this fragment is still in front.
-                Toast.makeText(FeedbackFragment.this.k(), "Opening SBDB on Google Play Store.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(FeedbackFragment.this.getActivity(), "Opening SBDB on Google Play Store.", Toast.LENGTH_SHORT).show();
                 // ACTION_VIEW on an https link opens the page in whichever app handles it.
-                final Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=YOUR_PLAY_STORE_APP_ID"));
-                FeedbackFragment.this.a((playStoreIntent));
+                final Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=northwind.spellbreak.database.sbdb"));
+                FeedbackFragment.this.startActivity((playStoreIntent));
             }
         });
 

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RuneAdapter;
+import app.list.RuneAdapter;
 import app.catalog.model.RuneItem;
 
-import b.o.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public class RuneFragment extends Fragment {
     public RuneAdapter adapter;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public l dividerDecoration;
+    public DividerItemDecoration dividerDecoration;
     public ArrayList<app.catalog.model.RuneItem> runes;
     public String[] runeNames;
 
@@ -56,7 +56,7 @@ public class RuneFragment extends Fragment {
         // Rebuilt on every view creation, so a recreated view does not append duplicates.
         runes = new ArrayList<>();
         try {
-            InputStream is = B().getAssets().open("Runes.json");
+            InputStream is = requireActivity().getAssets().open("Runes.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -90,25 +90,28 @@ public class RuneFragment extends Fragment {
             je.printStackTrace();
         }
 
-        // sort with the custom comparator
-        Collections.sort(runes, new RuneNameComparator(this));
+        // shuffle when its Settings switch is on, else sort with the custom comparator
+        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", 0).getBoolean("home_ui_shuffle_runes", false))
+            Collections.shuffle(runes);
+        else
+            Collections.sort(runes, new RuneNameComparator(this));
 
-        // The adapter gets the sorted list, so rows show in case-insensitive name order.
-        adapter = new RuneAdapter(f(), runes);
+        // The adapter gets the list in that order: shuffled, or in case-insensitive name order.
+        adapter = new RuneAdapter(getContext(), runes);
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f());
-        layoutManager.h(1);
-        dividerDecoration = new l(recyclerView.getContext(), layoutManager.r);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
+        dividerDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
 
         searchView = view.findViewById(R.id.searchView);
         // Create the instance
         ArrayAdapter adapter = new ArrayAdapter
-                (C(), R.layout.single_hint, R.id.title, runeNames);
+                (requireContext(), R.layout.single_hint, R.id.title, runeNames);
         // Set the adapter
         searchView.setAdapter(adapter);
 
@@ -141,11 +144,11 @@ public class RuneFragment extends Fragment {
      * Both keys are looked up only when the value is non-null.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (g != null) {
-            g.getString(ARG_PARAM1);
-            g.getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 }

@@ -13,10 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.SpellAdapter;
+import app.list.SpellAdapter;
 import app.catalog.model.SpellItem;
 
-import b.o.d.l;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public class SpellFragment extends Fragment {
     public SpellAdapter adapter;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    public l dividerDecoration;
+    public DividerItemDecoration dividerDecoration;
     public ArrayList<app.catalog.model.SpellItem> spells;
     public String[] spellNames;
 
@@ -56,7 +56,7 @@ public class SpellFragment extends Fragment {
         // Rebuilt on every view creation, so a recreated view does not append duplicates.
         spells = new ArrayList<>();
         try {
-            InputStream is = B().getAssets().open("Spells_Interactions.json");
+            InputStream is = requireActivity().getAssets().open("Spells_Interactions.json");
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
@@ -103,26 +103,29 @@ public class SpellFragment extends Fragment {
             je.printStackTrace();
         }
 
-        // sort with the custom comparator
-        Collections.sort(spells, new SpellNameComparator(this));
+        // shuffle when its Settings switch is on, else sort with the custom comparator
+        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", 0).getBoolean("home_ui_shuffle_spells", false))
+            Collections.shuffle(spells);
+        else
+            Collections.sort(spells, new SpellNameComparator(this));
 
-        // The adapter gets the sorted list, so rows show in case-insensitive name order.
-        adapter = new SpellAdapter(f(), spells);
+        // The adapter gets the list in that order: shuffled, or in case-insensitive name order.
+        adapter = new SpellAdapter(getContext(), spells);
 
         recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(f());
-        layoutManager.h(1);
-        dividerDecoration = new l(recyclerView.getContext(), layoutManager.r);
+        layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(1);
+        dividerDecoration = new DividerItemDecoration(recyclerView.getContext(), layoutManager.getOrientation());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(dividerDecoration);
+        recyclerView.addItemDecoration(dividerDecoration);
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
 
         searchView = view.findViewById(R.id.searchView);
         // Create the instance
         ArrayAdapter adapter = new ArrayAdapter
-                (C(), R.layout.single_hint, R.id.title, spellNames);
+                (requireContext(), R.layout.single_hint, R.id.title, spellNames);
         // Set the adapter
         searchView.setAdapter(adapter);
 
@@ -155,11 +158,11 @@ public class SpellFragment extends Fragment {
      * Both keys are looked up only when the value is non-null.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        if (g != null) {
-            g.getString(ARG_PARAM1);
-            g.getString(ARG_PARAM2);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            getArguments().getString(ARG_PARAM1);
+            getArguments().getString(ARG_PARAM2);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.model.EquipmentItem;
@@ -21,11 +22,26 @@ import peldavex.spellbreak.database.sbdb.R;
 public class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<EquipmentItem> items;
+    public List<EquipmentItem> allItems;
     public Context context;
 
     public EquipmentAdapter(final Context context, final List<EquipmentItem> items) {
         this.context = context;
         this.items = items;
+        this.allItems = new ArrayList<>(items);
+    }
+
+    /**
+     * Shows the items whose name contains the query, ignoring case; an empty query shows all.
+     */
+    public void filter(String query) {
+        items = new ArrayList<>();
+        for (EquipmentItem item : allItems) {
+            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                items.add(item);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override

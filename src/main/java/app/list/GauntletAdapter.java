@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.model.GauntletItem;
@@ -21,11 +22,26 @@ import peldavex.spellbreak.database.sbdb.R;
 public class GauntletAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<GauntletItem> items;
+    public List<GauntletItem> allItems;
     public Context context;
 
     public GauntletAdapter(final Context context, final List<GauntletItem> items) {
         this.context = context;
         this.items = items;
+        this.allItems = new ArrayList<>(items);
+    }
+
+    /**
+     * Shows the items whose name contains the query, ignoring case; an empty query shows all.
+     */
+    public void filter(String query) {
+        items = new ArrayList<>();
+        for (GauntletItem item : allItems) {
+            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                items.add(item);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override

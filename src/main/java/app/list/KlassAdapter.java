@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.model.ClassItem;
@@ -20,11 +21,26 @@ import peldavex.spellbreak.database.sbdb.R;
 public class KlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<ClassItem> items;
+    public List<ClassItem> allItems;
     public Context context;
 
     public KlassAdapter(final Context context, final List<ClassItem> items) {
         this.context = context;
         this.items = items;
+        this.allItems = new ArrayList<>(items);
+    }
+
+    /**
+     * Shows the items whose name contains the query, ignoring case; an empty query shows all.
+     */
+    public void filter(String query) {
+        items = new ArrayList<>();
+        for (ClassItem item : allItems) {
+            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                items.add(item);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override

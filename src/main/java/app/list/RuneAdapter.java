@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.catalog.model.RuneItem;
@@ -20,11 +21,26 @@ import peldavex.spellbreak.database.sbdb.R;
 public class RuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<RuneItem> items;
+    public List<RuneItem> allItems;
     public Context context;
 
     public RuneAdapter(final Context context, final List<RuneItem> items) {
         this.context = context;
         this.items = items;
+        this.allItems = new ArrayList<>(items);
+    }
+
+    /**
+     * Shows the items whose name contains the query, ignoring case; an empty query shows all.
+     */
+    public void filter(String query) {
+        items = new ArrayList<>();
+        for (RuneItem item : allItems) {
+            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+                items.add(item);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     @Override

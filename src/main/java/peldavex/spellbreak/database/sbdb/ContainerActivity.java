@@ -6,10 +6,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.h;
-import b.j.a.a_2;
-import b.j.a.k;
-import b.j.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -24,7 +23,7 @@ import app.fragment.SpellFragment;
 /**
  * Shows one catalog section, picked by number, in R.id.frame.
  */
-public class ContainerActivity extends h {
+public class ContainerActivity extends AppCompatActivity {
 
     public TextView titleView;
     /**
@@ -36,75 +35,75 @@ public class ContainerActivity extends h {
     public void showSection(int i) {
         switch (i) {
             case 1:
-                k fragmentManager = (k) h();
-                r fragmentTransaction = new a_2(fragmentManager);
+                FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new KlassFragment();
                 Bundle args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Classes");
                 break;
             case 2:
-                fragmentManager = (k) h();
-                fragmentTransaction = new a_2(fragmentManager);
+                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new SpellFragment();
                 args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Spells");
                 break;
             case 4:
-                fragmentManager = (k) h();
-                fragmentTransaction = new a_2(fragmentManager);
+                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new GauntletFragment();
                 args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Gauntlets");
                 break;
             case 5:
-                fragmentManager = (k) h();
-                fragmentTransaction = new a_2(fragmentManager);
+                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new EquipmentFragment();
                 args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Equipments");
                 break;
             case 6:
-                fragmentManager = (k) h();
-                fragmentTransaction = new a_2(fragmentManager);
+                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new RuneFragment();
                 args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Runes");
                 break;
             case 3:
-                fragmentManager = (k) h();
-                fragmentTransaction = new a_2(fragmentManager);
+                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new FeedbackFragment();
                 args = new Bundle();
                 args.putString("param1", "");
                 args.putString("param2", "");
-                fragment.e(args);
-                fragmentTransaction.a(R.id.frame, fragment);
-                fragmentTransaction.a();
+                fragment.setArguments(args);
+                fragmentTransaction.replace(R.id.frame, fragment);
+                fragmentTransaction.commit();
                 titleView.setText("Feedback");
                 break;
             default:
@@ -127,8 +126,10 @@ public class ContainerActivity extends h {
         bundle.putInt("key",section);
         mFirebaseAnalytics.logEvent("Container_Activity_Opened", bundle);
 
-        // Must come before showSection, which sets this view's text.
+        // Must come before showSection, which sets this view's text. A shortcut launch leaves the
+        // section to its shortcut's method, called once onCreate has returned.
         titleView = findViewById(R.id.title);
-        showSection(section);
+        if (!getIntent().hasExtra("ralnolia_method"))
+            showSection(section);
     }
 }

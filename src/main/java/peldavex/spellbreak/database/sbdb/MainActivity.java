@@ -12,30 +12,29 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.b.k.h;
-import b.j.a.a_2;
-import b.j.a.k;
-import b.j.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.c.b.a.a.b_2;
-import c.c.b.a.a.d_2;
 import c.c.b.a.d.n.t;
 import c.c.b.a.h.a.j42;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.SectionSelector;
-import app.catalog.ui.ClassesFragment;
-import app.catalog.ui.EquipmentFragment;
-import app.catalog.ui.GauntletFragment;
-import app.catalog.ui.RuneFragment;
-import app.catalog.ui.SpellFragment;
+import app.fragment.KlassFragment;
+import app.fragment.EquipmentFragment;
+import app.fragment.GauntletFragment;
+import app.fragment.RuneFragment;
+import app.fragment.SpellFragment;
 
 /**
  * Home screen. It hosts the five catalog fragments, the ads and the navigation buttons.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     public TextView aboutButton, feedbackButton, discordButton, requestButton, rateButton,settingsButton, appVersionView, titleBar, supportButton;
     public c.c.b.a.a.h mInterstitialAd;
@@ -49,12 +48,12 @@ public class MainActivity extends h {
 
 
     public void replaceFragment(int layoutId, Fragment fragment) {
-        k fragmentManager;
-        r fragmentTransaction;
-        fragmentManager = (k) h();
-        fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.a(layoutId, fragment);
-        fragmentTransaction.a();
+        FragmentManager fragmentManager;
+        FragmentTransaction fragmentTransaction;
+        fragmentManager = (FragmentManager) getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(layoutId, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -105,10 +104,10 @@ public class MainActivity extends h {
         // Ads load only while remove_ads_purchased is false. Otherwise the banner is hidden and
         // the title and support labels change.
         if (!prefs.getBoolean("remove_ads_purchased",false)) {
-            mInterstitialAd.a(new d_2.a_2().a());
-            d_2 adRequest = new d_2.a_2().a();
+            mInterstitialAd.a(new AdRequest.Builder().build());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
             mAdView.setVisibility(View.VISIBLE);
         }else{
             mAdView.setVisibility(View.GONE);
@@ -121,44 +120,44 @@ public class MainActivity extends h {
         mInterstitialAd.a(new b_2() {
             @Override
             public void a() {
-                mInterstitialAd.a(new d_2.a_2().a());
+                mInterstitialAd.a(new AdRequest.Builder().build());
             }
         });
         // Containers section_0 to section_4 receive Classes, Equipment, Gauntlet, Rune and Spell,
         // in that order.
-        Fragment fragment = new ClassesFragment();
+        Fragment fragment = new KlassFragment();
         Bundle args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        fragment.e(args);
+        fragment.setArguments(args);
         replaceFragment(R.id.section_0, fragment);
 
         fragment = new EquipmentFragment();
         args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        fragment.e(args);
+        fragment.setArguments(args);
         replaceFragment(R.id.section_1, fragment);
 
         fragment = new GauntletFragment();
         args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        fragment.e(args);
+        fragment.setArguments(args);
         replaceFragment(R.id.section_2, fragment);
 
         fragment = new RuneFragment();
         args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        fragment.e(args);
+        fragment.setArguments(args);
         replaceFragment(R.id.section_3, fragment);
 
         fragment = new SpellFragment();
         args = new Bundle();
         args.putString("param1", "");
         args.putString("param2", "");
-        fragment.e(args);
+        fragment.setArguments(args);
         replaceFragment(R.id.section_4, fragment);
 
 
@@ -232,8 +231,8 @@ public class MainActivity extends h {
     public void onResume() {
         super.onResume();
         // The flag is cleared first, so each pending refresh shows at most one interstitial.
-        if (SectionSelector.refreshPending) {
-            SectionSelector.refreshPending = false;
+        if (SectionSelector.detailOpened) {
+            SectionSelector.detailOpened = false;
             // Show the interstitial only once it has finished loading
             boolean loaded = false;
             j42 adState = mInterstitialAd.a;

@@ -2,12 +2,12 @@ package peldavex.spellbreak.database.sbdb;
 
 import android.os.Bundle;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the request layout and adds no behaviour of its own.
  */
-public class ReqActivity extends h {
+public class ReqActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.o1;
 
 /**
  * Settings screen: a notification toggle and five shuffle switches kept in shared preferences.
  */
-public class SettingsActivity extends h {
+public class SettingsActivity extends AppCompatActivity {
 
     public SwitchCompat notificationsSwitch;
     public boolean notificationsEnabled;

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import app.data.selection.state.SectionSelector;
+import app.SectionSelector;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -25,7 +25,7 @@ import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Shows one rune read from the bundled Runes.json asset. The rune comes from
- * SectionSelector.runeId as it stands when the activity is created, not from the intent.
+ * SectionSelector.rune as it stands when the activity is created, not from the intent.
  */
 public class RuneActivity extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class RuneActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     setContentView(R.layout.activity_rune);
-    preferences = getSharedPreferences("peldavex.spellbreak.database.sbdb", MODE_PRIVATE);
+    preferences = getSharedPreferences("northwind.spellbreak.database.sbdb", MODE_PRIVATE);
 
     SectionSelector.detailOpened = true;
     AdView adView = findViewById(R.id.adView);
@@ -50,7 +50,7 @@ public class RuneActivity extends AppCompatActivity {
       adView.loadAd(adRequest);
     }
 
-    String runeId = SectionSelector.runeId;
+    String runeId = SectionSelector.rune;
 
     nameView = findViewById(R.id.tv_name);
     descriptionView = findViewById(R.id.tv_desc);

@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
-import app.data.selection.state.SectionSelector;
+import app.SectionSelector;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +26,7 @@ import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Shows one spell and its interactions with the six elements, read from Spells_Interactions.json.
- * The spell comes from SectionSelector.spellId at creation time.
+ * The spell comes from SectionSelector.spell at creation time.
  */
 public class SpellActivity extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class SpellActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     setContentView(R.layout.activity_spell);
-    preferences = getSharedPreferences("peldavex.spellbreak.database.sbdb", MODE_PRIVATE);
+    preferences = getSharedPreferences("northwind.spellbreak.database.sbdb", MODE_PRIVATE);
 
     SectionSelector.detailOpened = true;
     AdView adView = findViewById(R.id.adView);
@@ -49,7 +49,7 @@ public class SpellActivity extends AppCompatActivity {
       adView.loadAd(adRequest);
     }
 
-    String spellId = SectionSelector.spellId;
+    String spellId = SectionSelector.spell;
 
     nameView = findViewById(R.id.tv_name);
     descriptionView = findViewById(R.id.tv_desc);

@@ -7,7 +7,7 @@ import java.util.Comparator;
 /**
  * Orders by name, ignoring case; a non-ClassItem or a null name throws.
  */
-public class GauntletNameComparator2 implements Comparator {
+public class KlassNameComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         ClassItem klass1 = (ClassItem)o1;
@@ -16,5 +16,5 @@ public class GauntletNameComparator2 implements Comparator {
         return klass1.name.compareToIgnoreCase(klass2.name);
     }
 
-    public GauntletNameComparator2(GauntletFragment fragment) {}
+    public KlassNameComparator(KlassFragment fragment) {}
 }
