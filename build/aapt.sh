@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Puts each unpacked androidx AAR's classes.jar on the class path, then links src/main/res with the
+# AARs' res against Debian's framework-res.apk: R for the app and each AAR package, and the resource apk
+# that Robolectric loads (see src/test/resources/com/android/tools/test_config.properties).
+set -euo pipefail
+cd "$(dirname "$0")/.."
+out=target
+mkdir -p "$out/classes" "$out/generated-sources/r"
+res=(); pkgs=()
+for d in "$out"/aar/*/; do
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$out/classes"
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && pkgs+=("$pkg")
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+  -J "$out/generated-sources/r" --extra-packages "$extra" -F "$out/sbdb.apk"
