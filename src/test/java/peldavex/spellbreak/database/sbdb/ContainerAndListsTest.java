@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static peldavex.spellbreak.database.sbdb.HomeScreenTest.names;
+import static peldavex.spellbreak.database.sbdb.HomeScreenTest.tap;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -20,7 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.SwitchCompat;
+
 import app.SectionSelector;
+import peldavex.spellbreak.database.sbdb.detail.RuneActivity;
+import peldavex.spellbreak.database.sbdb.detail.SpellActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerAndListsTest {
@@ -82,10 +86,30 @@ public class ContainerAndListsTest {
     }
 
     @Test
-    public void shuffleSettingKeepsTheSameEntries() {
-        new SettingsTest().shuffleSwitch(R.id.home_ui_shuffle_runes);
-        List<String> shuffled = new ArrayList<>(names(open(6).findViewById(R.id.frame)));
-        Collections.sort(shuffled);
-        assertEquals(List.of("Blink", "Flight", "Shadow"), shuffled);
+    public void tappingARuneOrASpellOpensItsOwnDetail() {
+        ContainerActivity runes = open(6);
+        tap(runes.findViewById(R.id.frame), 0);
+        assertEquals(RuneActivity.class.getName(), shadowOf(runes).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", SectionSelector.rune);
+        ContainerActivity spells = open(2);
+        tap(spells.findViewById(R.id.frame), 1);
+        assertEquals(SpellActivity.class.getName(), shadowOf(spells).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", SectionSelector.spell);
+    }
+
+    @Test
+    public void shuffleSettingMixesTheSameEntriesUntilItIsTurnedOff() {
+        List<String> sorted = List.of("Fire", "Ice", "Lightning", "Stone", "Toxic", "Wind");
+        SettingsActivity settings = new SettingsTest().shuffleSwitch(R.id.home_ui_shuffle_spells);
+        boolean mixed = false;
+        for (int i = 0; i < 5; i++) {
+            List<String> names = names(open(2).findViewById(R.id.frame));
+            mixed |= !names.equals(sorted);
+            Collections.sort(names);
+            assertEquals(sorted, names);
+        }
+        assertTrue(mixed);
+        ((SwitchCompat) settings.findViewById(R.id.home_ui_shuffle_spells)).setChecked(false);
+        assertEquals(sorted, names(open(2).findViewById(R.id.frame)));
     }
 }

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
-import android.os.Looper;
 import android.os.Process;
-import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 import app.SectionSelector;
-import app.list.KlassAdapter;
 import peldavex.spellbreak.database.sbdb.detail.KlassActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +51,14 @@ public class HomeScreenTest {
             names.add(((TextView) holder.itemView.findViewById(R.id.name)).getText().toString());
         }
         return names;
+    }
+
+    /** Taps the row at a position of a list fragment's RecyclerView. */
+    static void tap(View root, int position) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        holder.itemView.findViewById(R.id.background).performClick();
     }
 
     @Test
@@ -113,10 +117,7 @@ public class HomeScreenTest {
     @Test
     public void anInterstitialShowsOnReturnFromADetailScreenOnly() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView classes = home.get().findViewById(R.id.section_0).findViewById(R.id.recyclerView);
-        KlassAdapter.KlassViewHolder row = (KlassAdapter.KlassViewHolder) classes.getAdapter().createViewHolder(classes, 0);
-        classes.getAdapter().bindViewHolder(row, 1);
-        row.container.performClick();
+        tap(home.get().findViewById(R.id.section_0), 1);
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(KlassActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("4", SectionSelector.klass);
