@@ -41,24 +41,26 @@ public class HomeScreenTest {
         d.b_2.d = d.b_2.e = false;
     }
 
+    /** The row at a position of a list fragment's RecyclerView, bound as the list binds it. */
+    static View row(View root, int position) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** The names that a list fragment's RecyclerView holds, in order. */
     static List<String> names(View root) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-            list.getAdapter().bindViewHolder(holder, i);
-            names.add(((TextView) holder.itemView.findViewById(R.id.name)).getText().toString());
+        for (int i = 0; i < ((RecyclerView) root.findViewById(R.id.recyclerView)).getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(root, i).findViewById(R.id.name)).getText().toString());
         }
         return names;
     }
 
     /** Taps the row at a position of a list fragment's RecyclerView. */
     static void tap(View root, int position) {
-        RecyclerView list = root.findViewById(R.id.recyclerView);
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        holder.itemView.findViewById(R.id.background).performClick();
+        row(root, position).findViewById(R.id.background).performClick();
     }
 
     @Test
