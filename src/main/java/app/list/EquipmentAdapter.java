@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.catalog.model.EquipmentItem;
 import peldavex.spellbreak.database.sbdb.R;
@@ -37,7 +38,7 @@ public class EquipmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void filter(String query) {
         items = new ArrayList<>();
         for (EquipmentItem item : allItems) {
-            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+            if (item.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                 items.add(item);
             }
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.catalog.model.ClassItem;
 import peldavex.spellbreak.database.sbdb.R;
@@ -36,7 +37,7 @@ public class KlassAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void filter(String query) {
         items = new ArrayList<>();
         for (ClassItem item : allItems) {
-            if (item.name.toLowerCase().contains(query.toLowerCase())) {
+            if (item.name.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                 items.add(item);
             }
         }

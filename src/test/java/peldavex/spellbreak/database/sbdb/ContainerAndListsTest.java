@@ -12,6 +12,7 @@ import android.widget.AutoCompleteTextView;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
@@ -83,6 +84,14 @@ public class ContainerAndListsTest {
         assertEquals(List.of("Fire"), names(frame));
         ((AutoCompleteTextView) frame.findViewById(R.id.searchView)).setText("");
         assertEquals(6, names(frame).size());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(new Locale("tr", "TR"));
+        try {
+            ((AutoCompleteTextView) frame.findViewById(R.id.searchView)).setText("ice");
+            assertEquals(List.of("Ice"), names(frame));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
