@@ -3,8 +3,11 @@ package peldavex.spellbreak.database.sbdb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,5 +76,12 @@ public class DetailScreensTest {
             assertEquals(View.GONE, stone.findViewById(id).getVisibility());
         assertEquals(View.VISIBLE, stone.findViewById(R.id.ll_f).getVisibility());
         assertEquals(2, stone.preferences.getInt("spell_activity_opened_4", 0));
+    }
+
+    @Test
+    public void aScreenRestoredWithoutItsSelectionCloses() {
+        SectionSelector.klass = SectionSelector.equipment = SectionSelector.gauntlet = SectionSelector.rune = SectionSelector.spell = null;
+        for (Class<? extends android.app.Activity> screen : List.of(KlassActivity.class, EquipmentActivity.class, GauntletActivity.class, RuneActivity.class, SpellActivity.class))
+            assertTrue(Robolectric.buildActivity(screen).setup(new Bundle()).get().isFinishing());
     }
 }

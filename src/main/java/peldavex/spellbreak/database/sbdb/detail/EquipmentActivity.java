@@ -28,6 +28,11 @@ public class EquipmentActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
+    // A screen restored after the system ended the process finds no selection, and closes.
+    if (SectionSelector.equipment == null) {
+      finish();
+      return;
+    }
     setContentView(R.layout.activity_equipment);
 
     SectionSelector.detailOpened = true;

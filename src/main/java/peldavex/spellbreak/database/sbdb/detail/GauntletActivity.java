@@ -26,6 +26,11 @@ public class GauntletActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
+    // A screen restored after the system ended the process finds no selection, and closes.
+    if (SectionSelector.gauntlet == null) {
+      finish();
+      return;
+    }
     setContentView(R.layout.activity_gauntlet);
 
     SectionSelector.detailOpened = true;

@@ -27,6 +27,11 @@ public class KlassActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
+    // A screen restored after the system ended the process finds no selection, and closes.
+    if (SectionSelector.klass == null) {
+      finish();
+      return;
+    }
     setContentView(R.layout.activity_klass);
 
     SectionSelector.detailOpened = true;

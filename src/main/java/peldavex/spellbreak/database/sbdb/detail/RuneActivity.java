@@ -38,6 +38,11 @@ public class RuneActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
+    // A screen restored after the system ended the process finds no selection, and closes.
+    if (SectionSelector.rune == null) {
+      finish();
+      return;
+    }
     setContentView(R.layout.activity_rune);
     preferences = getSharedPreferences("northwind.spellbreak.database.sbdb", MODE_PRIVATE);
 

@@ -39,6 +39,11 @@ public class SpellActivity extends AppCompatActivity {
   @Override
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
+    // A screen restored after the system ended the process finds no selection, and closes.
+    if (SectionSelector.spell == null) {
+      finish();
+      return;
+    }
     setContentView(R.layout.activity_spell);
     preferences = getSharedPreferences("northwind.spellbreak.database.sbdb", MODE_PRIVATE);
 
