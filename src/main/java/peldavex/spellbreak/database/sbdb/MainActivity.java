@@ -16,12 +16,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.c.b.a.a.b_2;
 import c.c.b.a.d.n.t;
 import c.c.b.a.h.a.j42;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.SectionSelector;
@@ -37,7 +38,7 @@ import app.fragment.SpellFragment;
 public class MainActivity extends AppCompatActivity {
 
     public TextView aboutButton, feedbackButton, discordButton, requestButton, rateButton,settingsButton, appVersionView, titleBar, supportButton;
-    public c.c.b.a.a.h mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     public SharedPreferences prefs;
     /**
      * Time window in milliseconds for the second Back press that exits.
@@ -97,14 +98,14 @@ public class MainActivity extends AppCompatActivity {
         mFirebaseAnalytics.logEvent("app_opened", bundle);
         prefs.edit().putInt("app_open_count", open_count+1).apply();
 
-        mInterstitialAd = new c.c.b.a.a.h(this);
-        mInterstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         AdView mAdView = (AdView) findViewById(R.id.adView);
 
         // Ads load only while remove_ads_purchased is false. Otherwise the banner is hidden and
         // the title and support labels change.
         if (!prefs.getBoolean("remove_ads_purchased",false)) {
-            mInterstitialAd.a(new AdRequest.Builder().build());
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
             AdRequest adRequest = new AdRequest.Builder().build();
 
             mAdView.loadAd(adRequest);
@@ -117,10 +118,10 @@ public class MainActivity extends AppCompatActivity {
 
         // This callback is registered even after a purchase, and it issues a new request each time
         // it fires.
-        mInterstitialAd.a(new b_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                mInterstitialAd.a(new AdRequest.Builder().build());
+            public void onAdClosed() {
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
         // Containers section_0 to section_4 receive Classes, Equipment, Gauntlet, Rune and Spell,
@@ -246,7 +247,7 @@ public class MainActivity extends AppCompatActivity {
                 t.e("#008 Must be called on the main UI thread.", e);
             }
             if (loaded) {
-                mInterstitialAd.a();
+                mInterstitialAd.show();
             } else {
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
