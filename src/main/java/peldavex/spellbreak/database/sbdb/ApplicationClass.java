@@ -3,6 +3,7 @@ package peldavex.spellbreak.database.sbdb;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.os.Build;
@@ -36,7 +37,7 @@ public class ApplicationClass extends Application {
                 // If the class is absent, b_2.b stays null and every dynamic shortcut is removed
                 // below.
                 try {
-                    b_2.a = Class.forName("ralnolia.RalnoliaGenerated");
+                    b_2.a = Class.forName("shortbread.ShortbreadGenerated");
                     b_2.b = b_2.a.getMethod("createShortcuts", Context.class);
                     b_2.c = b_2.a.getMethod("callMethodShortcut", Activity.class);
                 } catch (ClassNotFoundException e) {
@@ -52,10 +53,10 @@ public class ApplicationClass extends Application {
                 final ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
                 Method createShortCuts = b_2.b;
                 if (createShortCuts == null) {
-                    // Not Use Ralnolia
+                    // Not Use Shortbread
                     shortcutManager.removeAllDynamicShortcuts();
                 } else {
-                    // Use Ralnolia
+                    // Use Shortbread
                     try {
                         // Index 0 holds the shortcuts to publish and index 1 the ones to disable,
                         // as createShortcuts returns them.
@@ -104,7 +105,7 @@ public class ApplicationClass extends Application {
         Context initContext = builder.a;
         builder.a = null;
         try {
-            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), 128).metaData;
+            Bundle metaData = initContext.getPackageManager().getApplicationInfo(initContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             String projectNumber = metaData.getString("onesignal_google_project_number");
             // A project number longer than four characters loses its first four; an 11-character
             // value passes its last 7. Shorter or null values pass through unchanged.

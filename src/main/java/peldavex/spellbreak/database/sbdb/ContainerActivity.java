@@ -129,7 +129,7 @@ public class ContainerActivity extends AppCompatActivity {
         // Must come before showSection, which sets this view's text. A shortcut launch leaves the
         // section to its shortcut's method, called once onCreate has returned.
         titleView = findViewById(R.id.title);
-        if (!getIntent().hasExtra("ralnolia_method"))
+        if (!getIntent().hasExtra("shortbread_method"))
             showSection(section);
     }
 }

@@ -71,7 +71,7 @@ public class ContainerAndListsTest {
     @Test
     public void aShortcutIntentShowsItsSectionWhateverWasSelectedBefore() {
         SectionSelector.section = 3;
-        Intent shortcut = new Intent(Intent.ACTION_VIEW).putExtra("ralnolia_method", "showGuns");
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).putExtra("shortbread_method", "showGuns");
         ContainerActivity container = Robolectric.buildActivity(ContainerActivity.class, shortcut).setup().get();
         assertEquals("Gauntlets", container.titleView.getText().toString());
         assertEquals(6, names(container.findViewById(R.id.frame)).size());

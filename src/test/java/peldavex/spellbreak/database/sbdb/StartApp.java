@@ -37,7 +37,7 @@ public class StartApp {
             SectionSelector.section = Integer.parseInt(screen.substring(8));
             type = ContainerActivity.class;
         } else if (screen.startsWith("shortcut:")) {
-            intent = new Intent(Intent.ACTION_VIEW).putExtra("ralnolia_method", screen.substring(9));
+            intent = new Intent(Intent.ACTION_VIEW).putExtra("shortbread_method", screen.substring(9));
             type = ContainerActivity.class;
         } else if (!screen.equals("home")) {
             String name = Character.toUpperCase(screen.charAt(0)) + screen.substring(1) + "Activity";

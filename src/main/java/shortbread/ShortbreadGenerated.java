@@ -1,4 +1,4 @@
-package ralnolia;
+package shortbread;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -14,6 +14,7 @@ import java.util.List;
 
 import peldavex.spellbreak.database.sbdb.ContainerActivity;
 import peldavex.spellbreak.database.sbdb.MainActivity;
+import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Builds the launcher shortcuts and routes a launched shortcut back to its section. ShortcutInfo
@@ -21,7 +22,7 @@ import peldavex.spellbreak.database.sbdb.MainActivity;
  * higher.
  */
 @SuppressLint({"NewApi", "ResourceType"})
-public final class RalnoliaGenerated {
+public final class ShortbreadGenerated {
 
   // Does nothing unless the activity is a ContainerActivity. A missing extra never matches,
   // because equals(null) is false.
@@ -31,15 +32,15 @@ public final class RalnoliaGenerated {
       // Each extra value must match a case in ContainerActivity.showSection: showLegends is 1
       // (Classes), showGear is 2 (Spells) and showGuns is 4 (Gauntlets). Change both sides
       // together.
-      if ("showLegends".equals(activity.getIntent().getStringExtra("ralnolia_method"))) {
+      if ("showLegends".equals(activity.getIntent().getStringExtra("shortbread_method"))) {
         ((ContainerActivity) activity).showSection(1);
       }
 
-      if ("showGuns".equals(activity.getIntent().getStringExtra("ralnolia_method"))) {
+      if ("showGuns".equals(activity.getIntent().getStringExtra("shortbread_method"))) {
         ((ContainerActivity) activity).showSection(4);
       }
 
-      if ("showGear".equals(activity.getIntent().getStringExtra("ralnolia_method"))) {
+      if ("showGear".equals(activity.getIntent().getStringExtra("shortbread_method"))) {
         ((ContainerActivity) activity).showSection(2);
       }
     }
@@ -59,34 +60,34 @@ public final class RalnoliaGenerated {
     // shortcuts are published by id.
     infos.add(new ShortcutInfo.Builder(context, "classes_sc")
         .setShortLabel("Classes")
-        .setIcon(Icon.createWithResource(context, 2131099775))
+        .setIcon(Icon.createWithResource(context, R.drawable.shortcut_classes))
     .setIntents(TaskStackBuilder.create(context)
             .addParentStack(ContainerActivity.class)
             .addNextIntent(new Intent(Intent.ACTION_VIEW).setClass(context, MainActivity.class))
             .addNextIntent(new Intent(context, ContainerActivity.class).setAction(Intent.ACTION_VIEW)
-                .putExtra("ralnolia_method", "showLegends")).getIntents())
+                .putExtra("shortbread_method", "showLegends")).getIntents())
         .setRank(1)
     .build());
 
     infos.add(new ShortcutInfo.Builder(context, "gauntlets_sc")
         .setShortLabel("Gauntlets")
-        .setIcon(Icon.createWithResource(context, 2131099776))
+        .setIcon(Icon.createWithResource(context, R.drawable.shortcut_gauntlets))
     .setIntents(TaskStackBuilder.create(context)
             .addParentStack(ContainerActivity.class)
             .addNextIntent(new Intent(Intent.ACTION_VIEW).setClass(context, MainActivity.class))
             .addNextIntent(new Intent(context, ContainerActivity.class).setAction(Intent.ACTION_VIEW)
-                .putExtra("ralnolia_method", "showGuns")).getIntents())
+                .putExtra("shortbread_method", "showGuns")).getIntents())
         .setRank(2)
     .build());
 
     infos.add(new ShortcutInfo.Builder(context, "spells_sc")
         .setShortLabel("Spells")
-        .setIcon(Icon.createWithResource(context, 2131099777))
+        .setIcon(Icon.createWithResource(context, R.drawable.shortcut_spells))
     .setIntents(TaskStackBuilder.create(context)
             .addParentStack(ContainerActivity.class)
             .addNextIntent(new Intent(Intent.ACTION_VIEW).setClass(context, MainActivity.class))
             .addNextIntent(new Intent(context, ContainerActivity.class).setAction(Intent.ACTION_VIEW)
-                .putExtra("ralnolia_method", "showGear")).getIntents())
+                .putExtra("shortbread_method", "showGear")).getIntents())
         .setRank(3)
     .build());
 
