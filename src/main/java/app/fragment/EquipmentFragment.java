@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -93,7 +94,7 @@ public class EquipmentFragment extends Fragment {
 
         // Sorting before the adapter is built lets it see the final order with no change
         // notification. The order ignores case, so "axe" comes before "Bow".
-        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", 0).getBoolean("home_ui_shuffle_equipment", false))
+        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", Context.MODE_PRIVATE).getBoolean("home_ui_shuffle_equipment", false))
             Collections.shuffle(items);
         else
             Collections.sort(items, new EquipmentNameComparator(this));
@@ -104,7 +105,7 @@ public class EquipmentFragment extends Fragment {
         // Filtering changes the item count, not the RecyclerView's own size.
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getContext());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.divider = new DividerItemDecoration(this.recyclerView.getContext(), this.layoutManager.getOrientation());
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(this.divider);

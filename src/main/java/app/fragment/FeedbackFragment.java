@@ -47,7 +47,7 @@ public class FeedbackFragment extends Fragment {
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "Device: " + Build.MANUFACTURER + " " + Build.MODEL + "\n\nFeedback:");
 
                 // The chooser is shown every time instead of using a remembered default app.
-                FeedbackFragment.this.startActivity((Intent.createChooser(emailIntent, "Send email...")));
+                FeedbackFragment.this.startActivity(Intent.createChooser(emailIntent, "Send email..."));
             }
         });
 
@@ -57,8 +57,8 @@ public class FeedbackFragment extends Fragment {
                 // The toast is shown before launching, while this fragment is still in front.
                 Toast.makeText(FeedbackFragment.this.getActivity(), "Opening SBDB on Google Play Store.", Toast.LENGTH_SHORT).show();
                 // ACTION_VIEW on an https link opens the page in whichever app handles it.
-                final Intent playStoreIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=northwind.spellbreak.database.sbdb"));
-                FeedbackFragment.this.startActivity((playStoreIntent));
+                final Intent playStoreIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=northwind.spellbreak.database.sbdb"));
+                FeedbackFragment.this.startActivity(playStoreIntent);
             }
         });
 

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -91,7 +92,7 @@ public class KlassFragment extends Fragment {
 
         // Sorting before the adapter is built means no change notification is needed. The order
         // ignores case, so "archer" comes before "Brute".
-        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", 0).getBoolean("home_ui_shuffle_classes", false))
+        if (requireActivity().getSharedPreferences("northwind.spellbreak.database.sbdb", Context.MODE_PRIVATE).getBoolean("home_ui_shuffle_classes", false))
             Collections.shuffle(items);
         else
             Collections.sort(items, new KlassNameComparator(this));
@@ -102,7 +103,7 @@ public class KlassFragment extends Fragment {
         // Filtering changes the item count, not the RecyclerView's own size.
         this.recyclerView.setHasFixedSize(true);
         this.layoutManager = new LinearLayoutManager(getContext());
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.divider = new DividerItemDecoration(this.recyclerView.getContext(), this.layoutManager.getOrientation());
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.addItemDecoration(this.divider);

@@ -35,7 +35,7 @@ public class ContainerActivity extends AppCompatActivity {
     public void showSection(int i) {
         switch (i) {
             case 1:
-                FragmentManager fragmentManager = (FragmentManager) getSupportFragmentManager();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 Fragment fragment = new KlassFragment();
                 Bundle args = new Bundle();
@@ -47,7 +47,7 @@ public class ContainerActivity extends AppCompatActivity {
                 titleView.setText("Classes");
                 break;
             case 2:
-                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new SpellFragment();
                 args = new Bundle();
@@ -59,7 +59,7 @@ public class ContainerActivity extends AppCompatActivity {
                 titleView.setText("Spells");
                 break;
             case 4:
-                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new GauntletFragment();
                 args = new Bundle();
@@ -71,7 +71,7 @@ public class ContainerActivity extends AppCompatActivity {
                 titleView.setText("Gauntlets");
                 break;
             case 5:
-                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new EquipmentFragment();
                 args = new Bundle();
@@ -83,7 +83,7 @@ public class ContainerActivity extends AppCompatActivity {
                 titleView.setText("Equipments");
                 break;
             case 6:
-                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new RuneFragment();
                 args = new Bundle();
@@ -95,7 +95,7 @@ public class ContainerActivity extends AppCompatActivity {
                 titleView.setText("Runes");
                 break;
             case 3:
-                fragmentManager = (FragmentManager) getSupportFragmentManager();
+                fragmentManager = getSupportFragmentManager();
                 fragmentTransaction = fragmentManager.beginTransaction();
                 fragment = new FeedbackFragment();
                 args = new Bundle();

@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity {
     public void replaceFragment(int layoutId, Fragment fragment) {
         FragmentManager fragmentManager;
         FragmentTransaction fragmentTransaction;
-        fragmentManager = (FragmentManager) getSupportFragmentManager();
+        fragmentManager = getSupportFragmentManager();
         fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(layoutId, fragment);
         fragmentTransaction.commit();
