@@ -7,6 +7,6 @@ package app;
  */
 public class SectionSelector {
     public static int section;
-    public static String klass, equipment, rune, spell, gauntlet;
+    public static String klassId, equipmentId, runeId, spellId, gauntlet;
     public static boolean detailOpened;
 }

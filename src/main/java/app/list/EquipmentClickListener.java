@@ -24,7 +24,7 @@ public class EquipmentClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id is passed through the static SectionSelector field, with no Intent extra, so it
         // must be set before startActivity.
-        SectionSelector.equipment = item.id;
+        SectionSelector.equipmentId = item.id;
         // adapter.context must be an Activity, because no FLAG_ACTIVITY_NEW_TASK is added.
         final Intent specStar = new Intent(adapter.context, EquipmentActivity.class);
         adapter.context.startActivity(specStar);

@@ -24,7 +24,7 @@ public class KlassClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id is passed through the static SectionSelector field, not an Intent extra, so it is
         // set before the activity starts.
-        SectionSelector.klass = item.id;
+        SectionSelector.klassId = item.id;
         final Intent specStar = new Intent(adapter.context, KlassActivity.class);
         adapter.context.startActivity(specStar);
     }

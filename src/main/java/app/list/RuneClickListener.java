@@ -24,7 +24,7 @@ public class RuneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id is passed through the static SectionSelector field, not an Intent extra, so it is
         // written before the activity starts.
-        SectionSelector.rune = item.id;
+        SectionSelector.runeId = item.id;
         final Intent specStar = new Intent(adapter.context, RuneActivity.class);
         adapter.context.startActivity(specStar);
     }

@@ -24,7 +24,7 @@ public class SpellClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The id is passed through the static SectionSelector field, not an Intent extra, so it is
         // set before the activity starts.
-        SectionSelector.spell = item.id;
+        SectionSelector.spellId = item.id;
         final Intent specStar = new Intent(adapter.context, SpellActivity.class);
         adapter.context.startActivity(specStar);
     }

@@ -99,11 +99,11 @@ public class ContainerAndListsTest {
         ContainerActivity runes = open(6);
         tap(runes.findViewById(R.id.frame), 0);
         assertEquals(RuneActivity.class.getName(), shadowOf(runes).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("2", SectionSelector.rune);
+        assertEquals("2", SectionSelector.runeId);
         ContainerActivity spells = open(2);
         tap(spells.findViewById(R.id.frame), 1);
         assertEquals(SpellActivity.class.getName(), shadowOf(spells).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1", SectionSelector.spell);
+        assertEquals("1", SectionSelector.spellId);
     }
 
     @Test

@@ -36,10 +36,10 @@ public class DetailScreensTest {
 
     @Test
     public void classAndEquipmentShowTheEntryAtTheirId() {
-        SectionSelector.klass = "2";
+        SectionSelector.klassId = "2";
         KlassActivity klass = Robolectric.setupActivity(KlassActivity.class);
         assertEquals("Conduit", text(klass, R.id.tv_name));
-        SectionSelector.equipment = "3";
+        SectionSelector.equipmentId = "3";
         EquipmentActivity equipment = Robolectric.setupActivity(EquipmentActivity.class);
         assertEquals("Fine Belt", text(equipment, R.id.tv_name));
         assertEquals("Rarity: Epic", text(equipment, R.id.tv_rarity));
@@ -55,11 +55,11 @@ public class DetailScreensTest {
 
     @Test
     public void runeHidesAnEmptyDuration() {
-        SectionSelector.rune = "1";
+        SectionSelector.runeId = "1";
         RuneActivity flight = Robolectric.setupActivity(RuneActivity.class);
         assertEquals("Flight Rune", text(flight, R.id.tv_name));
         assertEquals("Duration: 4 Seconds.", text(flight, R.id.tv_duration));
-        SectionSelector.rune = "2";
+        SectionSelector.runeId = "2";
         RuneActivity blink = Robolectric.setupActivity(RuneActivity.class);
         assertEquals("Cooldown: 15 Seconds.", text(blink, R.id.tv_cooldown));
         assertEquals(View.GONE, blink.findViewById(R.id.v_duration).getVisibility());
@@ -67,7 +67,7 @@ public class DetailScreensTest {
 
     @Test
     public void spellHidesEmptyInteractionsAndCountsItsOpens() {
-        SectionSelector.spell = "4";
+        SectionSelector.spellId = "4";
         Robolectric.setupActivity(SpellActivity.class);
         SpellActivity stone = Robolectric.setupActivity(SpellActivity.class);
         assertEquals("Stone Spell", text(stone, R.id.tv_name));
@@ -80,7 +80,8 @@ public class DetailScreensTest {
 
     @Test
     public void aScreenRestoredWithoutItsSelectionCloses() {
-        SectionSelector.klass = SectionSelector.equipment = SectionSelector.gauntlet = SectionSelector.rune = SectionSelector.spell = null;
+        SectionSelector.klassId = SectionSelector.equipmentId = SectionSelector.gauntlet = null;
+        SectionSelector.runeId = SectionSelector.spellId = null;
         for (Class<? extends android.app.Activity> screen : List.of(KlassActivity.class, EquipmentActivity.class, GauntletActivity.class, RuneActivity.class, SpellActivity.class))
             assertTrue(Robolectric.buildActivity(screen).setup(new Bundle()).get().isFinishing());
     }

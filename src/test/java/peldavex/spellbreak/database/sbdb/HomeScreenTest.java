@@ -122,7 +122,7 @@ public class HomeScreenTest {
         tap(home.get().findViewById(R.id.section_0), 1);
         Intent opened = shadowOf(home.get()).getNextStartedActivity();
         assertEquals(KlassActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("4", SectionSelector.klass);
+        assertEquals("4", SectionSelector.klassId);
 
         home.pause().resume();
         assertTrue(shown().isEmpty());

@@ -19,7 +19,7 @@ import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Shows one equipment entry read from the bundled Equipment.json asset, picked by
- * SectionSelector.equipment.
+ * SectionSelector.equipmentId.
  */
 public class EquipmentActivity extends AppCompatActivity {
 
@@ -29,7 +29,7 @@ public class EquipmentActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     // A screen restored after the system ended the process finds no selection, and closes.
-    if (SectionSelector.equipment == null) {
+    if (SectionSelector.equipmentId == null) {
       finish();
       return;
     }
@@ -49,7 +49,7 @@ public class EquipmentActivity extends AppCompatActivity {
       String json = new String(buffer, StandardCharsets.UTF_8);
       JSONArray jsonArray = new JSONArray(json);
       // equipment ids are 1-based positions in the asset array
-      JSONObject jsonObject = jsonArray.getJSONObject(Integer.parseInt(SectionSelector.equipment) - 1);
+      JSONObject jsonObject = jsonArray.getJSONObject(Integer.parseInt(SectionSelector.equipmentId) - 1);
       nameView.setText(jsonObject.getString("name"));
       descriptionView.setText(jsonObject.getString("desc"));
       rarityView.setText("Rarity: " + jsonObject.getString("rarity"));

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import peldavex.spellbreak.database.sbdb.R;
 
 /**
- * Shows one class read from the bundled Classes.json asset, picked by SectionSelector.klass.
+ * Shows one class read from the bundled Classes.json asset, picked by SectionSelector.klassId.
  */
 public class KlassActivity extends AppCompatActivity {
 
@@ -28,7 +28,7 @@ public class KlassActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     // A screen restored after the system ended the process finds no selection, and closes.
-    if (SectionSelector.klass == null) {
+    if (SectionSelector.klassId == null) {
       finish();
       return;
     }
@@ -47,7 +47,7 @@ public class KlassActivity extends AppCompatActivity {
       String json = new String(buffer, StandardCharsets.UTF_8);
       JSONArray jsonArray = new JSONArray(json);
       // class ids are 1-based positions in the asset array
-      JSONObject jsonObject = jsonArray.getJSONObject(Integer.parseInt(SectionSelector.klass) - 1);
+      JSONObject jsonObject = jsonArray.getJSONObject(Integer.parseInt(SectionSelector.klassId) - 1);
       nameView.setText(jsonObject.getString("name"));
       descriptionView.setText(jsonObject.getString("desc"));
     } catch (IOException e) {

@@ -25,7 +25,7 @@ import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Shows one rune read from the bundled Runes.json asset. The rune comes from
- * SectionSelector.rune as it stands when the activity is created, not from the intent.
+ * SectionSelector.runeId as it stands when the activity is created, not from the intent.
  */
 public class RuneActivity extends AppCompatActivity {
 
@@ -39,7 +39,7 @@ public class RuneActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     // A screen restored after the system ended the process finds no selection, and closes.
-    if (SectionSelector.rune == null) {
+    if (SectionSelector.runeId == null) {
       finish();
       return;
     }
@@ -55,7 +55,7 @@ public class RuneActivity extends AppCompatActivity {
       adView.loadAd(adRequest);
     }
 
-    String runeId = SectionSelector.rune;
+    String runeId = SectionSelector.runeId;
 
     nameView = findViewById(R.id.tv_name);
     descriptionView = findViewById(R.id.tv_desc);

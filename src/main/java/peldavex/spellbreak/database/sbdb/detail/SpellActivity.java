@@ -26,7 +26,7 @@ import peldavex.spellbreak.database.sbdb.R;
 
 /**
  * Shows one spell and its interactions with the six elements, read from Spells_Interactions.json.
- * The spell comes from SectionSelector.spell at creation time.
+ * The spell comes from SectionSelector.spellId at creation time.
  */
 public class SpellActivity extends AppCompatActivity {
 
@@ -40,7 +40,7 @@ public class SpellActivity extends AppCompatActivity {
   public void onCreate(Bundle saved) {
     super.onCreate(saved);
     // A screen restored after the system ended the process finds no selection, and closes.
-    if (SectionSelector.spell == null) {
+    if (SectionSelector.spellId == null) {
       finish();
       return;
     }
@@ -54,7 +54,7 @@ public class SpellActivity extends AppCompatActivity {
       adView.loadAd(adRequest);
     }
 
-    String spellId = SectionSelector.spell;
+    String spellId = SectionSelector.spellId;
 
     nameView = findViewById(R.id.tv_name);
     descriptionView = findViewById(R.id.tv_desc);
