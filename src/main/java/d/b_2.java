@@ -6,9 +6,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Launcher shortcut state that ApplicationClass fills: a is the generated shortcut class, b its
- * createShortcuts method, c its callMethodShortcut method, d whether the shortcuts were published
- * and e whether the activity callback was registered.
+ * Shortbread's launcher shortcut state, which ApplicationClass fills: a is the generated class,
+ * b its createShortcuts method, c its callMethodShortcut method, d whether the shortcuts were
+ * published and e whether the activity callback was registered.
  */
 public class b_2 {
     public static Class a;

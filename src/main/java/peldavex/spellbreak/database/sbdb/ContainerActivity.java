@@ -126,8 +126,9 @@ public class ContainerActivity extends AppCompatActivity {
         bundle.putInt("key",section);
         mFirebaseAnalytics.logEvent("Container_Activity_Opened", bundle);
 
-        // Must come before showSection, which sets this view's text. A shortcut launch leaves the
-        // section to its shortcut's method, called once onCreate has returned.
+        // Must come before showSection, which sets this view's text.
+        // A shortcut launch leaves the section to its shortcut's method, called once onCreate has
+        // returned.
         titleView = findViewById(R.id.title);
         if (!getIntent().hasExtra("shortbread_method"))
             showSection(section);
