@@ -21,7 +21,7 @@ import peldavex.spellbreak.database.sbdb.R;
  * needs API 25, so callers must check the SDK level first; ApplicationClass checks for 25 or
  * higher.
  */
-@SuppressLint({"NewApi", "ResourceType"})
+@SuppressLint("NewApi")
 public final class ShortbreadGenerated {
 
   // Does nothing unless the activity is a ContainerActivity. A missing extra never matches,
